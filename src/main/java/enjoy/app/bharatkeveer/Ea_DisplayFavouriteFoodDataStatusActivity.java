@@ -79,7 +79,7 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
                     position -= 1;
                     // Reads the list built by the favourites screen. Entries unfavourited here
                     // stay in it until that screen is created again.
-                    id = Ea_DisplayFavouriteFoodDataActivity.Empindex.get(position);
+                    id = empindex().get(position);
                     try {
                         LoadEmployee();
                         setImageFeel(id);
@@ -117,10 +117,10 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
             public void onClick(View v) {
                 // Steps forward only up to size - 1. With 3 ids, next works from positions 0 and
                 // 1.
-                int lasindex = Ea_DisplayFavouriteFoodDataActivity.Empindex.size();
+                int lasindex = empindex().size();
                 if (position < lasindex - 1) {
                     position += 1;
-                    id = Ea_DisplayFavouriteFoodDataActivity.Empindex.get(position);
+                    id = empindex().get(position);
                     try {
                         LoadEmployee();
                         setImageFeel(id);
@@ -257,7 +257,7 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
 		// the database, so a toggled entry appears there or disappears.
 		super.onBackPressed();
 		Intent i = new Intent(Ea_DisplayFavouriteFoodDataStatusActivity.this,
-				Ea_DisplayFavouriteFoodDataActivity.class);
+				listActivity());
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		startActivity(i);
@@ -265,6 +265,20 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
 		if (entryInterstitialAd.isLoaded()) {
 			entryInterstitialAd.show();
 		}
+	}
+
+	/**
+	 * The ids that prev and next step through, in list order.
+	 */
+	protected ArrayList<Integer> empindex() {
+		return Ea_DisplayFavouriteFoodDataActivity.Empindex;
+	}
+
+	/**
+	 * The list screen that Back starts again.
+	 */
+	protected Class<?> listActivity() {
+		return Ea_DisplayFavouriteFoodDataActivity.class;
 	}
 
 	/**

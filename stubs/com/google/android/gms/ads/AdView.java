@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's banner view: no ad service is reachable here, so nothing loads and the
+// view stays empty. Only the members the app calls.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
