@@ -123,9 +123,9 @@ public class Ea_DisplayFavouriteFoodDataActivity extends Activity
 
 			adapter1 = new FavouriteAdapte(this, emplist);
 			favouriteListView.setAdapter(adapter1);
-			dataBaseHelper.close();
 		}
 		cur.close();
+		dataBaseHelper.close();
 	}
 
 	@Override

@@ -195,6 +195,7 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
 
 		}
 		cur.close();
+		dataBaseHelper.close();
 
 		// If no row matched, emp_Fav1 keeps the value from the previous call, which is 0 the first
 		// time.
