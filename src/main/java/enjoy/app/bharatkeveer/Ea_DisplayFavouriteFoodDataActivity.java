@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.example.dbfileaccess.adapter.FavouriteAdapte;
+import com.example.dbfileaccess.adapter.FavouriteAdapter;
 import com.example.dbfileaccess.database.DataBaseHelper;
 import com.example.dbfileaccess.model.Employee;
 import com.google.android.gms.ads.AdRequest;
@@ -28,7 +28,7 @@ public class Ea_DisplayFavouriteFoodDataActivity extends Activity
 	ListView favouriteListView;
 	public static ArrayList<Employee> emplist;
 
-	public static FavouriteAdapte adapter1;
+	public static FavouriteAdapter adapter1;
 	/**
 	 * Static and read by Ea_DisplayFavouriteFoodDataStatusActivity, so its order must match the
 	 * list rows.
@@ -121,7 +121,7 @@ public class Ea_DisplayFavouriteFoodDataActivity extends Activity
 				emplist.add(objStud);
 			} while (cur.moveToNext());
 
-			adapter1 = new FavouriteAdapte(this, emplist);
+			adapter1 = new FavouriteAdapter(this, emplist);
 			favouriteListView.setAdapter(adapter1);
 		}
 		cur.close();

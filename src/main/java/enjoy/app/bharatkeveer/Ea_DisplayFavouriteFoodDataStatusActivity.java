@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.example.dbfileaccess.adapter.FavouriteAdapte;
+import com.example.dbfileaccess.adapter.FavouriteAdapter;
 import com.example.dbfileaccess.database.DataBaseHelper;
 import com.example.dbfileaccess.model.Employee;
 import com.google.android.gms.ads.AdRequest;
@@ -34,7 +34,7 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
 
 	int position;
 
-	public static FavouriteAdapte adapter1;
+	public static FavouriteAdapter adapter1;
 	InterstitialAd entryInterstitialAd;
 
 	@Override
@@ -161,7 +161,7 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
 			} while (cur.moveToNext());
 		}
 		cur.close();
-		adapter1 = new FavouriteAdapte(Ea_DisplayFavouriteFoodDataStatusActivity.this,
+		adapter1 = new FavouriteAdapter(Ea_DisplayFavouriteFoodDataStatusActivity.this,
 				emplist);
 		dataBaseHelper.close();
 	}

@@ -21,9 +21,8 @@ import java.util.ArrayList;
  */
 public class EmployeeAdapter extends BaseAdapter {
     int layoutResourceId, emp_id,emp_pos,emp_fav;
-    private LayoutInflater inflater;
     private final Context mContext;
-    LayoutInflater infalter;
+    private LayoutInflater inflater;
     /**
      * Static, so each new adapter replaces the list that every instance reads.
      */
@@ -33,7 +32,7 @@ public class EmployeeAdapter extends BaseAdapter {
                            ArrayList<Employee> e) {
         mContext = c;
         emplist = e;
-        infalter = LayoutInflater.from(c);
+        inflater = LayoutInflater.from(c);
     }
     @Override
     public int getCount() {
@@ -56,7 +55,7 @@ public class EmployeeAdapter extends BaseAdapter {
         // Rows are inflated once and then reused, and the holder keeps the looked-up views so
         // recycled rows skip findViewById.
         if (convertView == null) {
-            convertView = infalter.inflate(R.layout.ea_display_content, null);
+            convertView = inflater.inflate(R.layout.ea_display_content, null);
             holder = new ViewHolder();
             holder.nameTextView = (TextView)convertView.findViewById(R.id.txtname);
             holder.layout = (FrameLayout) convertView.findViewById(R.id.layout);

@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * Shows one favourite's name per row. Rows take no click of their own: the list's item-click
  * listener handles taps, and the row id is the position.
  */
-public class FavouriteAdapte extends BaseAdapter {
+public class FavouriteAdapter extends BaseAdapter {
     private final ArrayList<Employee> emplist;
-    private final LayoutInflater infalter;
+    private final LayoutInflater inflater;
 
-    public FavouriteAdapte(Context c, ArrayList<Employee> e) {
+    public FavouriteAdapter(Context c, ArrayList<Employee> e) {
         emplist = e;
-        infalter = LayoutInflater.from(c);
+        inflater = LayoutInflater.from(c);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class FavouriteAdapte extends BaseAdapter {
     @Override
     public View getView(int pos, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = infalter.inflate(R.layout.ea_display_content, parent, false);
+            convertView = inflater.inflate(R.layout.ea_display_content, parent, false);
         }
         ((TextView) convertView.findViewById(R.id.txtname)).setText(emplist.get(pos).getEmp_Name());
         return convertView;
