@@ -80,14 +80,14 @@ public class Ea_DisplayAllFoodDataActivity extends Activity
 
 			do
 			{
-				int studID=cur.getInt(0);
+				int emp_id=cur.getInt(0);
 				String name=cur.getString(1);
 				int emp_fav=cur.getInt(2);
 				
 				// Position i in Empindex holds the id of list row i.
-				Empindex.add(studID);
-				Employee objStud=new Employee(studID, name, emp_fav);
-				emplist.add(objStud);
+				Empindex.add(emp_id);
+				Employee employee=new Employee(emp_id, name, emp_fav);
+				emplist.add(employee);
 			}
 			while(cur.moveToNext());
 

@@ -117,8 +117,8 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
             public void onClick(View v) {
                 // Steps forward only up to size - 1. With 3 ids, next works from positions 0 and
                 // 1.
-                int lasindex = empindex().size();
-                if (position < lasindex - 1) {
+                int count = empindex().size();
+                if (position < count - 1) {
                     position += 1;
                     id = empindex().get(position);
                     try {
@@ -149,12 +149,12 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
 			cur.moveToFirst();
 
 			do {
-				int studID = cur.getInt(0);
+				int emp_id = cur.getInt(0);
 				String name = cur.getString(1);
 				emp_fav = (cur.getInt(2));
-				Employee objStud = new Employee(studID, name, emp_fav);
+				Employee employee = new Employee(emp_id, name, emp_fav);
 
-				emplist.add(objStud);
+				emplist.add(employee);
 				// If several rows match, the name of the last one read is shown.
 				txtres.setText(name);
 				txtres.setMovementMethod(new ScrollingMovementMethod());
@@ -310,12 +310,12 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
 					cur.moveToFirst();
 
 					do {
-						int studID = cur.getInt(0);
+						int emp_id = cur.getInt(0);
 						String name = cur.getString(1);
 						int emp_fav = cur.getInt(2);
 
-						Employee objStud = new Employee(studID, name, emp_fav);
-						emplist.add(objStud);
+						Employee employee = new Employee(emp_id, name, emp_fav);
+						emplist.add(employee);
 
 						if (emp_fav == 1)
 						{
