@@ -41,11 +41,11 @@ public class Ea_DisplayAllFoodDataActivity extends Activity
 		AdRequest adRequest = new AdRequest.Builder().build();
 		entryInterstitialAd.loadAd(adRequest);
 
-		AdView banAdView = (AdView) findViewById(R.id.adView);
+		AdView banAdView = findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder() .build();
 		banAdView.loadAd(adRequest1);
 
-		listView = (ListView) findViewById(R.id.listview);
+		listView = findViewById(R.id.listview);
 
 		// Reset before loading so ids from an earlier creation do not pile up in the static list.
 		Empindex = new ArrayList<Integer>();

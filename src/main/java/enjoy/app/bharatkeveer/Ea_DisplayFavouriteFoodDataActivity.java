@@ -50,11 +50,11 @@ public class Ea_DisplayFavouriteFoodDataActivity extends Activity
 		AdRequest adRequest = new AdRequest.Builder().build();
 		entryInterstitialAd.loadAd(adRequest);
 
-		AdView banAdView = (AdView) findViewById(R.id.adView);
+		AdView banAdView = findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder() .build();
 		banAdView.loadAd(adRequest1);
 
-		favouriteListView = (ListView) findViewById(R.id.favourite_listview);
+		favouriteListView = findViewById(R.id.favourite_listview);
 		// Cleared on every creation so it holds only the favourites loaded this time.
 		Empindex = new ArrayList<Integer>();
 

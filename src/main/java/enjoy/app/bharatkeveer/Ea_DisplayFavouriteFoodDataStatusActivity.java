@@ -42,21 +42,21 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ea_viewstatusactivity);
 
-		txtres = (TextView) findViewById(R.id.txtres);
+		txtres = findViewById(R.id.txtres);
 
 		entryInterstitialAd = new InterstitialAd(Ea_DisplayFavouriteFoodDataStatusActivity.this);
 		entryInterstitialAd.setAdUnitId(getString(R.string.interstitial));
 		AdRequest adRequest = new AdRequest.Builder().build();
 		entryInterstitialAd.loadAd(adRequest);
 
-		AdView banAdView = (AdView) findViewById(R.id.adView);
+		AdView banAdView = findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder() .build();
 		banAdView.loadAd(adRequest1);
 
-		btn_prev = (ImageView) findViewById(R.id.btn_prev);
-		btn_favourite = (ImageView) findViewById(R.id.btn_favourite);
-		btn_next = (ImageView) findViewById(R.id.btn_next);
-		btn_share = (ImageView) findViewById(R.id.btn_share);
+		btn_prev = findViewById(R.id.btn_prev);
+		btn_favourite = findViewById(R.id.btn_favourite);
+		btn_next = findViewById(R.id.btn_next);
+		btn_share = findViewById(R.id.btn_share);
 
 		// Missing extras default to 0 for both id and position.
 		if (getIntent() != null) {
@@ -151,7 +151,7 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
 			do {
 				int emp_id = cur.getInt(0);
 				String name = cur.getString(1);
-				emp_fav = (cur.getInt(2));
+				emp_fav = cur.getInt(2);
 				Employee employee = new Employee(emp_id, name, emp_fav);
 
 				emplist.add(employee);
@@ -188,8 +188,6 @@ public class Ea_DisplayFavouriteFoodDataStatusActivity extends Activity {
 			cur.moveToFirst();
 
 			do {
-				cur.getInt(0);
-				cur.getString(1);
 				emp_Fav1 = cur.getInt(2);
 			} while (cur.moveToNext());
 

@@ -57,8 +57,8 @@ public class EmployeeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.ea_display_content, null);
             holder = new ViewHolder();
-            holder.nameTextView = (TextView)convertView.findViewById(R.id.txtname);
-            holder.layout = (FrameLayout) convertView.findViewById(R.id.layout);
+            holder.nameTextView = convertView.findViewById(R.id.txtname);
+            holder.layout = convertView.findViewById(R.id.layout);
             convertView.setTag(holder);
         }
         else
