@@ -27,7 +27,7 @@ public class Ea_DisplayAllFoodDataActivity extends Activity
     ArrayList<Employee> emplist;
     EmployeeAdapter adapter;
 	public static ArrayList <Integer> Empindex;
-	int pos,postion;
+	int pos,position;
 	InterstitialAd entryInterstitialAd;
 
 	@Override
